@@ -1,5 +1,6 @@
 package me.tes.playmode;
 
+import me.tes.playmode.Commands.play;
 import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
@@ -13,6 +14,7 @@ public final class Playmode extends JavaPlugin {
     @Override
     public void onEnable() {
         loadconfig();
+        getCommand("play").setExecutor(new play());
     }
 
     @Override
@@ -38,7 +40,7 @@ public final class Playmode extends JavaPlugin {
                         return true;
                     }
                     if (player.hasPermission("ranks.get")) {
-                        String command = "/pex user " + player.getName() + " group set " + args[0];
+                        String command = "pex user " + player.getName() + " group set " + args[0];
                         Bukkit.dispatchCommand(console, command);
                     }
                 } else {
@@ -79,7 +81,7 @@ public final class Playmode extends JavaPlugin {
                             return true;
                         }
                         if (player.hasPermission("ranks.get")) {
-                            String command = "/pex user " + player.getName() + " group set " + args[0];
+                            String command = "pex user " + player.getName() + " group set " + args[0];
                             Bukkit.dispatchCommand(console, command);
                         }
                     } else {

@@ -14,7 +14,7 @@ public class play implements CommandExecutor {
 
         if (sender instanceof Player) {
             Player player = (Player) sender;
-            String command = "/pex user " + player.getName() + " group set staff";
+            String command = "pex user " + player.getName() + " group set staff";
             ConsoleCommandSender console = Bukkit.getServer().getConsoleSender();
             if (player.hasPermission("is.staff")) {
                 Bukkit.dispatchCommand(console, command);

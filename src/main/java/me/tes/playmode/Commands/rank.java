@@ -18,7 +18,7 @@ public class rank implements CommandExecutor {
                 return true;
             }
             if (player.hasPermission("ranks.get")) {
-                String command = "/pex user " + player.getName() + " group set " + args[0];
+                String command = "pex user " + player.getName() + " group set " + args[0];
                 Bukkit.dispatchCommand(console, command);
             }
         } else {
