@@ -56,7 +56,7 @@ public class Bukkit {
     public void run(String line) {
         String[] parts = line.split("/", 2);
         List<String> words = Arrays.asList(parts[0].trim().split(" "));
-        CommandSender sender = parts[0].trim().isEmpty() ? getConsoleSender() : new Player() {
+        CommandSender sender = words.get(0).isEmpty() ? getConsoleSender() : new Player() {
             public String getName() {
                 return words.get(0);
             }
