@@ -68,10 +68,6 @@ public class Bukkit {
             public void sendMessage(String message) {
                 System.out.println("[" + getName() + "] " + message);
             }
-
-            public String toString() {
-                return getName();
-            }
         };
         dispatchCommand(sender, parts[1]);
     }

@@ -20,7 +20,7 @@ public class play implements CommandExecutor {
                 Bukkit.dispatchCommand(console, command);
             } else {
                 player.sendMessage("you do not have permission for this");
-                System.out.print("[playmode] " + player + " tried to enter play mode");
+                System.out.println("[playmode] " + player.getName() + " tried to enter play mode");
             }
         } else {
             System.out.print("You need to be a player for this.");
